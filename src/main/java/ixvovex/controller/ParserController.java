@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class ParserController {
 
     @Autowired
-    private StrategyFinder myStrategy;
+    private StrategyFinder strategyFinder;
 
     /**
      * To understand our parse strategy we expect the csv body
@@ -42,7 +42,7 @@ public class ParserController {
         if (csvText != null && query.containsKey("type")) {
             // The type value is passed on unchecked; StrategyFinder decides which strategy it
             // selects.
-            return myStrategy.parseFromCsv(csvText, query.get("type"));
+            return strategyFinder.parseFromCsv(csvText, query.get("type"));
         } else {
             // The annotation on this exception turns it into a 400 response.
             throw new BadRequestException("A type must be provided.");
